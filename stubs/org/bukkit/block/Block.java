@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API's Block.
+package org.bukkit.block;
+
+public interface Block {
+
+    Biome getBiome();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API's ItemStack.
+package org.bukkit.inventory;
+
+public class ItemStack {
+}
